@@ -31,13 +31,12 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
-		PluginManager plugins = server.pluginManager;
 		if (args.length > 0) {
-			plugins.enablePlugin(new Permissions(Arrays.asList(args)), server, new PluginDescriptionFile("name: Permissions"));
+			server.pluginManager.enablePlugin(new Permissions(Arrays.asList(args)), server, new PluginDescriptionFile("name: Permissions"));
 		}
 		PluginDescriptionFile desc = new PluginDescriptionFile(new Scanner(Server.class.getResourceAsStream("/plugin.yml"), "UTF-8").useDelimiter("\\A").next());
-		JavaPlugin plugin = (JavaPlugin)Class.forName(desc.getMain()).newInstance();
-		plugins.enablePlugin(plugin, server, desc);
+		JavaPlugin plugin = (JavaPlugin)Class.forName(desc.getMain()).getConstructor().newInstance();
+		server.pluginManager.enablePlugin(plugin, server, desc);
 		Scanner in = new Scanner(System.in, "UTF-8");
 		while (in.hasNextLine()) {
 			String line = in.nextLine();
@@ -56,7 +55,7 @@ public class Server {
 				}
 			}
 		}
-		plugins.disablePlugin(plugin);
+		server.pluginManager.disablePlugin(plugin);
 		System.out.println(server.worlds);
 	}
 }

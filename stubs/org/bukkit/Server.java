@@ -18,7 +18,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-	private final Map<String, World> worlds = new TreeMap<String, World>();
+	private final Map<String, World> worlds = new TreeMap<>();
 	private final PluginManager pluginManager = new PluginManager();
 
 	public Iterable<World> getWorlds() {
@@ -48,10 +48,10 @@ public class Server {
 				entity.world.add(entity);
 			} else {
 				CommandSender sender = slash < 0 ? System.out::println : new Player(line.substring(0, slash).trim());
-				if (plugin.isEnabled() && desc.getCommands().containsKey(words[0])) {
-					plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
-				} else {
+				if (!plugin.isEnabled() || !desc.getCommands().containsKey(words[0])) {
 					sender.sendMessage("Unknown command");
+				} else if (!plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+					sender.sendMessage("/" + words[0]);
 				}
 			}
 		}

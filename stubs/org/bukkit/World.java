@@ -7,6 +7,6 @@ import org.bukkit.entity.Entity;
 
 public class World extends ArrayList<Entity> {
 	public ArrayList<Entity> getEntities() {
-		return new ArrayList<Entity>(this);
+		return new ArrayList<>(this);
 	}
 }

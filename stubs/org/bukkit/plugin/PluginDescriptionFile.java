@@ -28,7 +28,7 @@ public class PluginDescriptionFile {
 
 	@SuppressWarnings("unchecked")
 	public List<String> getAuthors() {
-		return (List<String>)yaml.getOrDefault("authors", new ArrayList<String>());
+		return (List<String>)yaml.getOrDefault("authors", new ArrayList<>());
 	}
 
 	public Map<?, ?> getCommands() {

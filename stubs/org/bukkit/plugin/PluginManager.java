@@ -7,7 +7,7 @@ import java.util.Map;
 import org.bukkit.Server;
 
 public class PluginManager {
-	private final Map<String, Plugin> plugins = new HashMap<String, Plugin>();
+	private final Map<String, Plugin> plugins = new HashMap<>();
 
 	public Plugin getPlugin(String name) {
 		return plugins.get(name);

@@ -135,6 +135,7 @@ public class MinecartRemover extends JavaPlugin {
 			}
 		} else if (cmd.getName().equalsIgnoreCase("minecartremover")) {
 			this.showHelp(cmd.getName().toLowerCase(), sender);
+			return true;
 		}
 		return false;
 	}

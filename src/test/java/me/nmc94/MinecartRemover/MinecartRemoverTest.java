@@ -23,13 +23,13 @@ public class MinecartRemoverTest {
 	public void removeMinecarts() throws Exception {
 		String carts = "spawn minecart a\nspawn pig a\nspawn minecart b\n";
 		assertEquals("[guest] \u00a7cYou don't have permission to use this command!\n[admin] \u00a7aSuccessfully removed all minecarts!\n{a=[Entity], b=[]}\n",
-				run(carts + "guest /removeminecarts\nadmin /removeminecarts", "admin=minecartremover.remove", "guest=x"));
+				run(carts + "guest /removeminecarts\nadmin /removeminecarts", "admin=minecartremover.remove"));
 		assertEquals("{a=[Entity], b=[]}\n", run(carts + "removeminecarts", "guest=x"));
 	}
 
 	@Test
 	public void showHelp() throws Exception {
-		assertTrue(run("minecartremover", "guest=x").startsWith("\u00a7dMinecartRemover version 1.0 by nmc94\n"));
+		assertTrue(run("minecartremover", "guest=x").matches("(?s)\u00a7dMinecartRemover version 1.0 by nmc94\n.*it!\n\\{}\n"));
 	}
 
 	@Test
